@@ -312,8 +312,9 @@ public class GMG extends Moteur implements Scene.IOnSceneTouchListener, Scene.IO
         if(gmgOn)
         	textes.add("");
         // si on n'a pas assez d'urls, on complète avec l'url par défaut jusqu'au nombre d'images
+        // inserted before the operator's url, which stays the last page's
         while (urls.size() < images.size())
-            urls.add("www.games.example");
+            urls.add(urls.size() - 1, "www.games.example");
     }
 
     private String operateurImage;

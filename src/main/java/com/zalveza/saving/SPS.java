@@ -456,6 +456,7 @@ public class SPS extends BaseGameActivity
 		this.moteur = this.accueil;
 		this.mEngine.onLoadComplete( this.moteur.getScene() );
 		Sons.jouerMusique( "main_menu", true );		
+		this.accueil.rafraichirScoreEtProgression();
 	}
 	public void notifierLancerCarte( int pNiveau, int pCarteALancer )
 	{
@@ -556,7 +557,7 @@ public class SPS extends BaseGameActivity
 	{
 		SPS.touchePressee = true;
 		Intent i = new Intent(this,Twitter.class);
-		String aPublier=getString(R.string.facebook_message)+" "+score+" ("+getString(R.string.facebook_niveau)+" "+(niveau)+")";
+		String aPublier=getString(R.string.facebook_message)+" "+score+" ("+getString(R.string.facebook_niveau)+" "+(niveau+1)+")";
 		i.putExtra("com.zalveza.sps.TEXTE_A_PUBLIER", aPublier);
 		this.startActivity(i);       
 	}

@@ -1,0 +1,82 @@
+package com.zalveza.saving;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zalveza.utils.Preferences;
+
+import java.time.Duration;
+
+import org.anddev.andengine.engine.Engine;
+import org.anddev.andengine.entity.IEntity;
+import org.anddev.andengine.entity.layer.ILayer;
+import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.entity.text.Text;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Starts the game under Robolectric as Android does and prints the screen it reaches (not a test: run it
+ * with mvn -B test -Dtest=Demarrer -Dsurefire.failIfNoSpecifiedTests=false). The tests start SPS with it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h320dp-land-mdpi")
+public class Demarrer {
+
+	/** create, start, resume, visible, window focus, then the splash runs through to home. */
+	public static ActivityController<SPS> demarrer() {
+		ActivityController<SPS> controleur = Robolectric.buildActivity(SPS.class).setup().windowFocusChanged(true);
+		avancer(2000);
+		return controleur;
+	}
+
+	public static void avancer(long pMillisecondes) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(pMillisecondes));
+	}
+
+	/** A touch at camera coordinates (pX, pY) on the activity's view, then one engine update. */
+	public static void toucher(SPS pActivity, float pX, float pY, int pAction) {
+		View vue = ((ViewGroup) pActivity.findViewById(android.R.id.content)).getChildAt(0);
+		float ratioX = vue.getWidth() / 480f, ratioY = vue.getHeight() / 320f;
+		long t = SystemClock.uptimeMillis();
+		vue.dispatchTouchEvent(MotionEvent.obtain(t, t, pAction, pX * ratioX, pY * ratioY, 0));
+		avancer(20);
+	}
+
+	/** Touch down then up at the centre of the entity. */
+	public static void taper(SPS pActivity, IEntity pEntity, float pDecalageX, float pDecalageY) {
+		org.anddev.andengine.entity.shape.IShape forme = (org.anddev.andengine.entity.shape.IShape) pEntity;
+		float x = forme.getX() + forme.getWidth() / 2 - pDecalageX, y = forme.getY() + forme.getHeight() / 2 - pDecalageY;
+		toucher(pActivity, x, y, MotionEvent.ACTION_DOWN);
+		toucher(pActivity, x, y, MotionEvent.ACTION_UP);
+	}
+
+	/** The texts of a scene's top layer, one a line. */
+	public static String textes(Scene pScene) {
+		StringBuilder sb = new StringBuilder();
+		ILayer calque = pScene.getTopLayer();
+		for (int i = 0; i < calque.getEntityCount(); i++)
+			if (calque.getEntity(i) instanceof Text)
+				sb.append(((Text) calque.getEntity(i)).getText()).append('\n');
+		return sb.toString();
+	}
+
+	@Test
+	public void demarrerJusquAAccueil() {
+		SPS activity = demarrer().get();
+		Engine engine = activity.getEngine();
+		Scene scene = engine.getScene();
+		System.out.println("Screen: " + scene.getClass().getSimpleName() + (scene instanceof org.anddev.andengine.entity.scene.menu.MenuScene ? " (home menu)" : ""));
+		System.out.println("Texts:\n" + textes(scene));
+		System.out.println("Levels saved with a score: " + Preferences.scores.length);
+	}
+}

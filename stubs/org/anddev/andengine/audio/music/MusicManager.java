@@ -1,0 +1,5 @@
+/* Stand-in for AndEngine (stubs/, see README). */
+package org.anddev.andengine.audio.music;
+
+public class MusicManager {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for AndEngine (stubs/, see README). */
+package org.anddev.andengine.audio.sound;
+
+public class SoundManager {
+}

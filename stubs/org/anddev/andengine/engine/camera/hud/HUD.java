@@ -1,0 +1,10 @@
+/* Stand-in for AndEngine (stubs/, see README). */
+package org.anddev.andengine.engine.camera.hud;
+
+import org.anddev.andengine.entity.scene.Scene;
+
+/** A scene drawn over the camera: its touches come in camera coordinates. */
+public class HUD extends Scene {
+	public HUD() { this(1); }
+	public HUD(final int pLayerCount) { super(pLayerCount); }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for AndEngine (stubs/, see README). */
+package org.anddev.andengine.engine.handler;
+
+public interface IUpdateHandler {
+	void onUpdate(float pSecondsElapsed);
+	void reset();
+}

@@ -1,0 +1,10 @@
+/* Stand-in for AndEngine (stubs/, see README). */
+package org.anddev.andengine.engine.options.resolutionpolicy;
+
+public class RatioResolutionPolicy {
+	public final float mRatio;
+
+	public RatioResolutionPolicy(final float pWidthRatio, final float pHeightRatio) {
+		mRatio = pWidthRatio / pHeightRatio;
+	}
+}

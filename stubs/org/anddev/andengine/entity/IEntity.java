@@ -1,0 +1,6 @@
+/* Stand-in for AndEngine (stubs/, see README). */
+package org.anddev.andengine.entity;
+
+public interface IEntity {
+	void onUpdate(float pSecondsElapsed);
+}

@@ -1,0 +1,35 @@
+/* Stand-in for AndEngine (stubs/, see README). */
+package org.anddev.andengine.entity.shape.modifier;
+
+import org.anddev.andengine.entity.shape.IShape;
+
+/** Runs its modifiers one after the other on one shape. */
+public class SequenceShapeModifier extends BaseShapeModifier {
+	private final IShapeModifier[] mModifiers;
+	private int mIndex;
+
+	public SequenceShapeModifier(final IShapeModifier... pModifiers) {
+		super(0, null);
+		mModifiers = pModifiers;
+	}
+
+	protected void onApply(final IShape pShape, final float pFraction) {}
+
+	public void onUpdate(final float pSecondsElapsed, final IShape pShape) {
+		if (isFinished()) {
+			return;
+		}
+		mModifiers[mIndex].onUpdate(pSecondsElapsed, pShape);
+		if (mModifiers[mIndex].isFinished() && ++mIndex == mModifiers.length) {
+			onFinished(pShape);
+		}
+	}
+
+	public void reset() {
+		super.reset();
+		mIndex = 0;
+		for (final IShapeModifier modifier : mModifiers) {
+			modifier.reset();
+		}
+	}
+}

@@ -1,0 +1,46 @@
+/* Stand-in for AndEngine (stubs/, see README). */
+package org.anddev.andengine.level;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+
+import javax.xml.parsers.SAXParserFactory;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.helpers.DefaultHandler;
+
+/** Reads an XML asset with SAX and hands each element to the loader registered under its name. */
+public class LevelLoader {
+	public interface IEntityLoader {
+		void onLoadEntity(String pEntityName, Attributes pAttributes);
+	}
+
+	private final HashMap<String, IEntityLoader> mEntityLoaders = new HashMap<String, IEntityLoader>();
+
+	public void registerEntityLoader(final String pEntityName, final IEntityLoader pEntityLoader) {
+		mEntityLoaders.put(pEntityName, pEntityLoader);
+	}
+
+	public void loadLevelFromAsset(final Context pContext, final String pAssetPath) throws IOException {
+		final InputStream in = pContext.getAssets().open(pAssetPath);
+		try {
+			SAXParserFactory.newInstance().newSAXParser().parse(in, new DefaultHandler() {
+				public void startElement(final String pUri, final String pLocalName, final String pQName, final Attributes pAttributes) {
+					final IEntityLoader loader = mEntityLoaders.get(pQName);
+					if (loader != null) {
+						loader.onLoadEntity(pQName, pAttributes);
+					}
+				}
+			});
+		} catch (final IOException e) {
+			throw e;
+		} catch (final Exception e) {
+			throw new IOException(pAssetPath + " : " + e.getMessage(), e);
+		} finally {
+			in.close();
+		}
+	}
+}

@@ -1,0 +1,16 @@
+/* Stand-in for AndEngine (stubs/, see README). */
+package org.anddev.andengine.opengl.font;
+
+import java.util.HashSet;
+
+public class FontManager {
+	private final HashSet<Font> mLoaded = new HashSet<Font>();
+
+	public void loadFonts(final FontLibrary pFontLibrary) {
+		for (int i = 0; i < pFontLibrary.mFonts.size(); i++) {
+			mLoaded.add(pFontLibrary.mFonts.valueAt(i));
+		}
+	}
+
+	public boolean isFontLoaded(final Font pFont) { return mLoaded.contains(pFont); }
+}

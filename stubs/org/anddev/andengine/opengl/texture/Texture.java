@@ -1,0 +1,14 @@
+/* Stand-in for AndEngine (stubs/, see README). */
+package org.anddev.andengine.opengl.texture;
+
+public class Texture {
+	private final int mWidth, mHeight;
+
+	public Texture(final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
+		mWidth = pWidth;
+		mHeight = pHeight;
+	}
+
+	public int getWidth() { return mWidth; }
+	public int getHeight() { return mHeight; }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for AndEngine (stubs/, see README). */
+package org.anddev.andengine.opengl.texture;
+
+import java.util.HashSet;
+
+public class TextureManager {
+	private final HashSet<Texture> mLoaded = new HashSet<Texture>();
+
+	public boolean loadTexture(final Texture pTexture) { return mLoaded.add(pTexture); }
+	public boolean unloadTexture(final Texture pTexture) { return mLoaded.remove(pTexture); }
+	public boolean isTextureLoaded(final Texture pTexture) { return mLoaded.contains(pTexture); }
+}

@@ -1,0 +1,29 @@
+/* Stand-in for AndEngine (stubs/, see README). */
+package org.anddev.andengine.opengl.texture.region;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.anddev.andengine.opengl.texture.Texture;
+
+public class TextureRegionFactory {
+	/** The region takes the image's own size, read from the asset; it must fit in the texture. */
+	public static TextureRegion createFromAsset(final Texture pTexture, final Context pContext, final String pAssetPath, final int pTexturePositionX, final int pTexturePositionY) {
+		final BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		try {
+			final InputStream in = pContext.getAssets().open(pAssetPath);
+			BitmapFactory.decodeStream(in, null, options);
+			in.close();
+		} catch (final IOException e) {
+			throw new IllegalArgumentException("Asset illisible : " + pAssetPath, e);
+		}
+		if (options.outWidth <= 0 || pTexturePositionX + options.outWidth > pTexture.getWidth() || pTexturePositionY + options.outHeight > pTexture.getHeight()) {
+			throw new IllegalArgumentException("Image invalide ou trop grande pour sa texture : " + pAssetPath);
+		}
+		return new TextureRegion(pTexture, options.outWidth, options.outHeight);
+	}
+}

@@ -1,0 +1,14 @@
+/* Stand-in for AndEngine (stubs/, see README). */
+package org.anddev.andengine.util;
+
+import org.xml.sax.Attributes;
+
+public class SAXUtils {
+	public static int getIntAttributeOrThrow(final Attributes pAttributes, final String pName) {
+		final String valeur = pAttributes.getValue(pName);
+		if (valeur == null) {
+			throw new IllegalArgumentException("Attribut absent : " + pName);
+		}
+		return Integer.parseInt(valeur);
+	}
+}
