@@ -89,8 +89,9 @@ public class Carte extends Moteur implements Scene.IOnSceneTouchListener {
 			TextureRegion drapeau = ConstruireCarte.drapeaux[Preferences.medailles[n]];
 			Sprite sprite = new Sprite(ParserCarte.posX.get(n) - drapeau.getWidth() / 2, ParserCarte.posY.get(n), drapeau) {
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-					if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN)
-						ouvrirPanneau(niveau);
+					if (pSceneTouchEvent.getAction() != TouchEvent.ACTION_DOWN)
+						return false;
+					ouvrirPanneau(niveau);
 					return true;
 				}
 			};

@@ -1,0 +1,71 @@
+package com.zalveza.saving;
+
+import static com.zalveza.saving.Demarrer.avancer;
+import static com.zalveza.saving.Demarrer.demarrer;
+import static com.zalveza.saving.Demarrer.taper;
+import static com.zalveza.saving.Demarrer.textes;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+
+import org.anddev.andengine.engine.Engine;
+import org.anddev.andengine.entity.layer.ILayer;
+import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.entity.scene.menu.MenuScene;
+import org.anddev.andengine.entity.shape.IShape;
+import org.anddev.andengine.entity.text.Text;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h320dp-land-mdpi")
+public class AccueilTest {
+
+	@Test
+	public void aideEtCreditsReviennentALAccueil() {
+		SPS activity = demarrer().get();
+		Engine engine = activity.getEngine();
+		Scene accueil = engine.getScene();
+		ILayer items = accueil.getTopLayer();
+
+		taper(activity, items.getEntity(1), 0, 0);
+		Scene aide = engine.getScene();
+		assertNotSame(accueil, aide);
+		assertTrue(textes(aide).startsWith("Help\nThe cannon"));
+		for (int i = 0; i < aide.getTopLayer().getEntityCount(); i++) {
+			Text texte = (Text) aide.getTopLayer().getEntity(i);
+			assertTrue(texte.getX() + texte.getWidth() <= 480 && texte.getY() + texte.getHeight() <= 320);
+		}
+		taper(activity, engine.getCamera().getHUD().getTopLayer().getEntity(0), 0, 0);
+		assertSame(accueil, engine.getScene());
+		assertEquals("Score: 0\nProgression: 0/80\n", textes(accueil).substring(textes(accueil).indexOf("Score")));
+
+		taper(activity, items.getEntity(2), 0, 0);
+		assertTrue(textes(engine.getScene()).startsWith("v1.0"));
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertSame(accueil, engine.getScene());
+		assertEquals(0, engine.getCamera().getHUD().getTopLayer().getEntityCount());
+	}
+
+	@Test
+	public void lesItemsGrandissentPuisSeStabilisent() {
+		Engine engine = Robolectric.buildActivity(SPS.class).setup().get().getEngine();
+		float max = 0;
+		IShape item = null;
+		for (int i = 0; i < 150; i++) {
+			avancer(16);
+			if (engine.getScene() instanceof MenuScene) {
+				item = (IShape) engine.getScene().getTopLayer().getEntity(0);
+				max = Math.max(max, item.getScaleX());
+			}
+		}
+		assertTrue(max > 1.1f);
+		assertEquals(1f, item.getScaleX(), 0.001f);
+	}
+}
