@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zalveza.metier.Niveau;
 import com.zalveza.utils.Preferences;
 
 import java.time.Duration;
@@ -16,6 +17,7 @@ import org.anddev.andengine.engine.Engine;
 import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.layer.ILayer;
 import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.entity.shape.IShape;
 import org.anddev.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,10 +56,31 @@ public class Demarrer {
 
 	/** Touch down then up at the centre of the entity. */
 	public static void taper(SPS pActivity, IEntity pEntity, float pDecalageX, float pDecalageY) {
-		org.anddev.andengine.entity.shape.IShape forme = (org.anddev.andengine.entity.shape.IShape) pEntity;
+		IShape forme = (IShape) pEntity;
 		float x = forme.getX() + forme.getWidth() / 2 - pDecalageX, y = forme.getY() + forme.getHeight() / 2 - pDecalageY;
 		toucher(pActivity, x, y, MotionEvent.ACTION_DOWN);
 		toucher(pActivity, x, y, MotionEvent.ACTION_UP);
+	}
+
+	/** From home to the map, then level pNiveau, as the map's Go does. */
+	public static MoteurJeu2 jouer(SPS pActivity, int pNiveau) {
+		pActivity.notifierLancerCarte(0, 1);
+		pActivity.notifierLancerMoteurJeu(pNiveau);
+		avancer(20);
+		return pActivity.moteurJeu;
+	}
+
+	/** Aims the cannon at each target left and fires, one shot each. */
+	public static void toutToucher(SPS pActivity) {
+		ILayer calque = pActivity.moteurJeu.getScene().getTopLayer();
+		IShape canon = Niveau.getCanon();
+		canon.clearShapeModifiers();
+		while (calque.getEntityCount() > 2) {
+			IShape cible = (IShape) calque.getEntity(0);
+			canon.setRotation((float) Math.toDegrees(Math.atan2(cible.getX() + cible.getWidth() / 2 - 240, 320 - cible.getY() - cible.getHeight() / 2)));
+			toucher(pActivity, 240, 160, MotionEvent.ACTION_DOWN);
+			avancer(1000);
+		}
 	}
 
 	/** The texts of a scene's top layer, one a line. */
