@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 public class IkfmTbFm {
-	public static PackageInfo hH0jSWBM7DJMM8F(final PackageManager pPackageManager, final String pPackageName, final int pFlags) throws PackageManager.NameNotFoundException {
+	public static PackageInfo hH0jSWBM7DJMM8F(PackageManager pPackageManager, String pPackageName, int pFlags) throws PackageManager.NameNotFoundException {
 		return pPackageManager.getPackageInfo(pPackageName, pFlags);
 	}
 }

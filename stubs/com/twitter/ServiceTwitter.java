@@ -6,5 +6,5 @@ import java.util.ArrayList;
 public class ServiceTwitter {
 	public static final ArrayList<String> publications = new ArrayList<String>();
 
-	public static void publier(final String pTexte) { publications.add(pTexte); }
+	public static void publier(String pTexte) { publications.add(pTexte); }
 }

@@ -39,14 +39,14 @@ public class Engine implements View.OnTouchListener {
 
 	private final Runnable mTick = new Runnable() {
 		public void run() {
-			final long now = SystemClock.uptimeMillis();
+			long now = SystemClock.uptimeMillis();
 			onUpdate((now - mLastTick) / 1000f);
 			mLastTick = now;
 			mHandler.postDelayed(this, INTERVALLE_MS);
 		}
 	};
 
-	public Engine(final EngineOptions pEngineOptions) {
+	public Engine(EngineOptions pEngineOptions) {
 		mEngineOptions = pEngineOptions;
 		mMusicManager = pEngineOptions.needsMusic() ? new MusicManager() : null;
 		mSoundManager = pEngineOptions.needsSound() ? new SoundManager() : null;
@@ -60,7 +60,7 @@ public class Engine implements View.OnTouchListener {
 	public Scene getScene() { return mScene; }
 	public boolean isRunning() { return mRunning; }
 
-	public void onLoadComplete(final Scene pScene) {
+	public void onLoadComplete(Scene pScene) {
 		mScene = pScene;
 	}
 
@@ -77,34 +77,34 @@ public class Engine implements View.OnTouchListener {
 		mHandler.removeCallbacks(mTick);
 	}
 
-	public void runOnUpdateThread(final Runnable pRunnable) {
+	public void runOnUpdateThread(Runnable pRunnable) {
 		mRunnables.add(pRunnable);
 	}
 
-	public void onUpdate(final float pSecondsElapsed) {
-		final ArrayList<Runnable> runnables = new ArrayList<Runnable>(mRunnables);
+	public void onUpdate(float pSecondsElapsed) {
+		ArrayList<Runnable> runnables = new ArrayList<Runnable>(mRunnables);
 		mRunnables.clear();
-		for (final Runnable runnable : runnables) {
+		for (Runnable runnable : runnables) {
 			runnable.run();
 		}
 		if (mScene != null) {
 			mScene.onUpdate(pSecondsElapsed);
 		}
-		final HUD hud = getCamera().getHUD();
+		HUD hud = getCamera().getHUD();
 		if (hud != null) {
 			hud.onUpdate(pSecondsElapsed);
 		}
 	}
 
-	public boolean onTouch(final View pView, final MotionEvent pEvent) {
+	public boolean onTouch(View pView, MotionEvent pEvent) {
 		if (!mRunning || mScene == null) {
 			return false;
 		}
-		final Camera camera = getCamera();
-		final float x = pEvent.getX() * (pView.getWidth() > 0 ? camera.getWidth() / pView.getWidth() : 1);
-		final float y = pEvent.getY() * (pView.getHeight() > 0 ? camera.getHeight() / pView.getHeight() : 1);
-		final int action = pEvent.getActionMasked();
-		final HUD hud = camera.getHUD();
+		Camera camera = getCamera();
+		float x = pEvent.getX() * (pView.getWidth() > 0 ? camera.getWidth() / pView.getWidth() : 1);
+		float y = pEvent.getY() * (pView.getHeight() > 0 ? camera.getHeight() / pView.getHeight() : 1);
+		int action = pEvent.getActionMasked();
+		HUD hud = camera.getHUD();
 		if (hud != null && hud.onSceneTouchEvent(new TouchEvent(x, y, action, pEvent))) {
 			return true;
 		}

@@ -20,24 +20,24 @@ public class LevelLoader {
 
 	private final HashMap<String, IEntityLoader> mEntityLoaders = new HashMap<String, IEntityLoader>();
 
-	public void registerEntityLoader(final String pEntityName, final IEntityLoader pEntityLoader) {
+	public void registerEntityLoader(String pEntityName, IEntityLoader pEntityLoader) {
 		mEntityLoaders.put(pEntityName, pEntityLoader);
 	}
 
-	public void loadLevelFromAsset(final Context pContext, final String pAssetPath) throws IOException {
-		final InputStream in = pContext.getAssets().open(pAssetPath);
+	public void loadLevelFromAsset(Context pContext, String pAssetPath) throws IOException {
+		InputStream in = pContext.getAssets().open(pAssetPath);
 		try {
 			SAXParserFactory.newInstance().newSAXParser().parse(in, new DefaultHandler() {
-				public void startElement(final String pUri, final String pLocalName, final String pQName, final Attributes pAttributes) {
-					final IEntityLoader loader = mEntityLoaders.get(pQName);
+				public void startElement(String pUri, String pLocalName, String pQName, Attributes pAttributes) {
+					IEntityLoader loader = mEntityLoaders.get(pQName);
 					if (loader != null) {
 						loader.onLoadEntity(pQName, pAttributes);
 					}
 				}
 			});
-		} catch (final IOException e) {
+		} catch (IOException e) {
 			throw e;
-		} catch (final Exception e) {
+		} catch (Exception e) {
 			throw new IOException(pAssetPath + " : " + e.getMessage(), e);
 		} finally {
 			in.close();

@@ -4,8 +4,8 @@ package org.anddev.andengine.util;
 import org.xml.sax.Attributes;
 
 public class SAXUtils {
-	public static int getIntAttributeOrThrow(final Attributes pAttributes, final String pName) {
-		final String valeur = pAttributes.getValue(pName);
+	public static int getIntAttributeOrThrow(Attributes pAttributes, String pName) {
+		String valeur = pAttributes.getValue(pName);
 		if (valeur == null) {
 			throw new IllegalArgumentException("Attribut absent : " + pName);
 		}

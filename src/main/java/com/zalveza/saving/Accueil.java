@@ -36,7 +36,7 @@ public class Accueil extends Moteur implements MenuScene.IOnMenuItemClickListene
 		menu.buildAnimations();
 		menu.setOnMenuItemClickListener(this);
 		// Libellé centré sur chaque bouton
-		for (int i = menu.getTopLayer().getEntityCount() - 1; i >= 0; i--) {
+		for (int i = 0, n = menu.getTopLayer().getEntityCount(); i < n; i++) {
 			IMenuItem item = (IMenuItem) menu.getTopLayer().getEntity(i);
 			Text libelle = new Text(0, 0, SPS.arialblack16, activity.getString(LIBELLES[item.getID()]));
 			libelle.setPosition(item.getX() + (item.getWidth() - libelle.getWidth()) / 2, item.getY() + (item.getHeight() - libelle.getHeight()) / 2);

@@ -2,14 +2,13 @@ package com.zalveza.saving;
 
 import static com.zalveza.saving.Demarrer.avancer;
 import static com.zalveza.saving.Demarrer.demarrer;
+import static com.zalveza.saving.Demarrer.retour;
 import static com.zalveza.saving.Demarrer.taper;
 import static com.zalveza.saving.Demarrer.textes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-
-import android.view.KeyEvent;
 
 import org.anddev.andengine.engine.Engine;
 import org.anddev.andengine.entity.layer.ILayer;
@@ -48,7 +47,7 @@ public class AccueilTest {
 
 		taper(activity, items.getEntity(2), 0, 0);
 		assertTrue(textes(engine.getScene()).startsWith("v1.0"));
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		retour(activity);
 		assertSame(accueil, engine.getScene());
 		assertEquals(0, engine.getCamera().getHUD().getTopLayer().getEntityCount());
 	}

@@ -1,6 +1,7 @@
 package com.zalveza.saving;
 
 import static com.zalveza.saving.Demarrer.demarrer;
+import static com.zalveza.saving.Demarrer.retour;
 import static com.zalveza.saving.Demarrer.taper;
 import static com.zalveza.saving.Demarrer.textes;
 import static com.zalveza.saving.Demarrer.toucher;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.zalveza.utils.ConstruireCarte;
@@ -98,7 +98,7 @@ public class CarteTest {
 		glisser(470, 310, 10, 10);
 		assertEquals(240, camera.getCenterX(), 0);
 		Scene carte = activity.getEngine().getScene();
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		retour(activity);
 		Demarrer.avancer(20);
 		assertEquals(16, carte.getTopLayer().getEntityCount());
 		assertTrue(textes(activity.getEngine().getScene()).contains("Progression: 0/80"));

@@ -4,19 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.zalveza.metier.Niveau;
-import com.zalveza.utils.Preferences;
 
 import java.time.Duration;
 
-import org.anddev.andengine.engine.Engine;
 import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.layer.ILayer;
 import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.entity.scene.menu.MenuScene;
 import org.anddev.andengine.entity.shape.IShape;
 import org.anddev.andengine.entity.text.Text;
 import org.junit.Test;
@@ -62,6 +62,10 @@ public class Demarrer {
 		toucher(pActivity, x, y, MotionEvent.ACTION_UP);
 	}
 
+	public static void retour(SPS pActivity) {
+		pActivity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+	}
+
 	/** From home to the map, then level pNiveau, as the map's Go does. */
 	public static MoteurJeu2 jouer(SPS pActivity, int pNiveau) {
 		pActivity.notifierLancerCarte(0, 1);
@@ -95,11 +99,7 @@ public class Demarrer {
 
 	@Test
 	public void demarrerJusquAAccueil() {
-		SPS activity = demarrer().get();
-		Engine engine = activity.getEngine();
-		Scene scene = engine.getScene();
-		System.out.println("Screen: " + scene.getClass().getSimpleName() + (scene instanceof org.anddev.andengine.entity.scene.menu.MenuScene ? " (home menu)" : ""));
-		System.out.println("Texts:\n" + textes(scene));
-		System.out.println("Levels saved with a score: " + Preferences.scores.length);
+		Scene scene = demarrer().get().getEngine().getScene();
+		System.out.println("Reached " + (scene instanceof MenuScene ? "the home screen" : scene) + ", its items and texts:\n" + textes(scene));
 	}
 }

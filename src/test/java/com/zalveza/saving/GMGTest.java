@@ -1,6 +1,7 @@
 package com.zalveza.saving;
 
 import static com.zalveza.saving.Demarrer.demarrer;
+import static com.zalveza.saving.Demarrer.retour;
 import static com.zalveza.saving.Demarrer.taper;
 import static com.zalveza.saving.Demarrer.toucher;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.zalveza.utils.Sons;
@@ -73,7 +73,7 @@ public class GMGTest {
 		assertEquals(360, camera.getCenterX(), 0);
 		assertEquals("<1 >1 Game two: race the clock across the sea. ", page());
 
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		retour(activity);
 		assertSame(accueil, activity.getEngine().getScene());
 		assertTrue(Sons.musiques.get("main_menu").isPlaying());
 	}

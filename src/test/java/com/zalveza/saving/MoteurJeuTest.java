@@ -2,6 +2,7 @@ package com.zalveza.saving;
 
 import static com.zalveza.saving.Demarrer.avancer;
 import static com.zalveza.saving.Demarrer.demarrer;
+import static com.zalveza.saving.Demarrer.retour;
 import static com.zalveza.saving.Demarrer.jouer;
 import static com.zalveza.saving.Demarrer.taper;
 import static com.zalveza.saving.Demarrer.textes;
@@ -12,7 +13,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.zalveza.menus.MenuVictoire;
@@ -32,8 +32,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w480dp-h320dp-land-mdpi")
 public class MoteurJeuTest {
 
-	private static final KeyEvent RETOUR = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-
 	private static String hud(SPS pActivity) {
 		return textes(pActivity.getEngine().getCamera().getHUD());
 	}
@@ -52,9 +50,9 @@ public class MoteurJeuTest {
 		assertEquals(480, Preferences.scores[2]);
 		assertEquals(Preferences.MEDAILLE_OR, Preferences.medailles[2]);
 
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, RETOUR);
+		retour(activity);
 		assertSame(ConstruireCarte.drapeaux[3], ((Sprite) scene.getTopLayer().getEntity(1)).getTextureRegion());
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, RETOUR);
+		retour(activity);
 		assertTrue(textes(activity.getEngine().getScene()).contains("Score: 480\nProgression: 1/80"));
 	}
 
@@ -106,9 +104,9 @@ public class MoteurJeuTest {
 		taper(activity, moteur.menuPause.getTopLayer().getEntity(0), 0, 0);
 		assertFalse(moteur.getScene().hasChildScene());
 
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, RETOUR);
+		retour(activity);
 		assertSame(moteur.menuPause, moteur.getScene().getChildScene());
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, RETOUR);
+		retour(activity);
 		assertEquals("The beach\n", hud(activity));
 		assertEquals(16, activity.getEngine().getScene().getTopLayer().getEntityCount());
 	}
@@ -120,7 +118,7 @@ public class MoteurJeuTest {
 		for (int fois = 0; fois < 2; fois++) {
 			MoteurJeu2 moteur = jouer(activity, 1);
 			assertTrue(textes(moteur.menuTuto).startsWith("Continue\nTap the screen"));
-			activity.onKeyDown(KeyEvent.KEYCODE_BACK, RETOUR);
+			retour(activity);
 			assertEquals("Continue\nQuit\nPause\n", textes(moteur.menuPause));
 			taper(activity, moteur.menuPause.getTopLayer().getEntity(0), 0, 0);
 			assertEquals("Continue\n", textes(moteur.menuTuto));

@@ -2,6 +2,7 @@ package com.zalveza.saving;
 
 import static com.zalveza.saving.Demarrer.avancer;
 import static com.zalveza.saving.Demarrer.demarrer;
+import static com.zalveza.saving.Demarrer.retour;
 import static com.zalveza.saving.Demarrer.jouer;
 import static com.zalveza.saving.Demarrer.taper;
 import static com.zalveza.saving.Demarrer.toutToucher;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.facebook.ServiceFacebook;
@@ -57,7 +57,7 @@ public class PartageTest {
 		ILayer menu = activity.moteurJeu.getScene().getChildScene().getTopLayer();
 		taper(activity, menu.getEntity(2), 0, 0);
 		assertTrue(MenuVictoire.menuPartager);
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		retour(activity);
 		avancer(500);
 		assertFalse(MenuVictoire.menuPartager);
 		int entites = menu.getEntityCount();

@@ -7,9 +7,7 @@ public class Music {
 	public void play() { mPlaying = true; }
 	public void resume() { mPlaying = true; }
 	public void pause() { mPlaying = false; }
-	public void stop() { mPlaying = false; }
 	public void release() { mPlaying = false; }
 	public boolean isPlaying() { return mPlaying; }
-	public void setLooping(final boolean pLooping) { mLooping = pLooping; }
-	public boolean isLooping() { return mLooping; }
+	public void setLooping(boolean pLooping) { mLooping = pLooping; }
 }

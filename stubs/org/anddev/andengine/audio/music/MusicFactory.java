@@ -7,7 +7,7 @@ import java.io.IOException;
 
 public class MusicFactory {
 	/** Opens the asset as a device would, so a missing file fails here. */
-	public static Music createMusicFromAsset(final MusicManager pMusicManager, final Context pContext, final String pAssetPath) throws IOException {
+	public static Music createMusicFromAsset(MusicManager pMusicManager, Context pContext, String pAssetPath) throws IOException {
 		pContext.getAssets().open(pAssetPath).close();
 		return new Music();
 	}

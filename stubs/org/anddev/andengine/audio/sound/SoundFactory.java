@@ -7,7 +7,7 @@ import java.io.IOException;
 
 public class SoundFactory {
 	/** Opens the asset as a device would, so a missing file fails here. */
-	public static Sound createSoundFromAsset(final SoundManager pSoundManager, final Context pContext, final String pAssetPath) throws IOException {
+	public static Sound createSoundFromAsset(SoundManager pSoundManager, Context pContext, String pAssetPath) throws IOException {
 		pContext.getAssets().open(pAssetPath).close();
 		return new Sound();
 	}

@@ -8,7 +8,7 @@ public class Camera {
 	private final float mWidth, mHeight;
 	private HUD mHUD;
 
-	public Camera(final float pX, final float pY, final float pWidth, final float pHeight) {
+	public Camera(float pX, float pY, float pWidth, float pHeight) {
 		mMinX = pX;
 		mMinY = pY;
 		mWidth = pWidth;
@@ -22,11 +22,11 @@ public class Camera {
 	public float getCenterX() { return mMinX + mWidth / 2; }
 	public float getCenterY() { return mMinY + mHeight / 2; }
 
-	public void setCenter(final float pCenterX, final float pCenterY) {
+	public void setCenter(float pCenterX, float pCenterY) {
 		mMinX = pCenterX - mWidth / 2;
 		mMinY = pCenterY - mHeight / 2;
 	}
 
 	public HUD getHUD() { return mHUD; }
-	public void setHUD(final HUD pHUD) { mHUD = pHUD; }
+	public void setHUD(HUD pHUD) { mHUD = pHUD; }
 }

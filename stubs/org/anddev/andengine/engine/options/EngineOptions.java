@@ -18,7 +18,7 @@ public class EngineOptions {
 	private final TouchOptions mTouchOptions = new TouchOptions();
 	private boolean mNeedsMusic, mNeedsSound;
 
-	public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation, final RatioResolutionPolicy pResolutionPolicy, final Camera pCamera) {
+	public EngineOptions(boolean pFullscreen, ScreenOrientation pScreenOrientation, RatioResolutionPolicy pResolutionPolicy, Camera pCamera) {
 		mCamera = pCamera;
 	}
 
@@ -26,6 +26,6 @@ public class EngineOptions {
 	public TouchOptions getTouchOptions() { return mTouchOptions; }
 	public boolean needsMusic() { return mNeedsMusic; }
 	public boolean needsSound() { return mNeedsSound; }
-	public void setNeedsMusic(final boolean pNeedsMusic) { mNeedsMusic = pNeedsMusic; }
-	public void setNeedsSound(final boolean pNeedsSound) { mNeedsSound = pNeedsSound; }
+	public void setNeedsMusic(boolean pNeedsMusic) { mNeedsMusic = pNeedsMusic; }
+	public void setNeedsSound(boolean pNeedsSound) { mNeedsSound = pNeedsSound; }
 }

@@ -8,14 +8,14 @@ import org.anddev.andengine.entity.IEntity;
 public class Layer implements ILayer {
 	private final ArrayList<IEntity> mEntities = new ArrayList<IEntity>();
 
-	public void addEntity(final IEntity pEntity) { mEntities.add(pEntity); }
-	public IEntity getEntity(final int pIndex) { return mEntities.get(pIndex); }
+	public void addEntity(IEntity pEntity) { mEntities.add(pEntity); }
+	public IEntity getEntity(int pIndex) { return mEntities.get(pIndex); }
 	public int getEntityCount() { return mEntities.size(); }
-	public boolean removeEntity(final IEntity pEntity) { return mEntities.remove(pEntity); }
-	public IEntity removeEntity(final int pIndex) { return mEntities.remove(pIndex); }
+	public boolean removeEntity(IEntity pEntity) { return mEntities.remove(pEntity); }
+	public IEntity removeEntity(int pIndex) { return mEntities.remove(pIndex); }
 
-	public void onUpdate(final float pSecondsElapsed) {
-		for (final IEntity entity : new ArrayList<IEntity>(mEntities)) {
+	public void onUpdate(float pSecondsElapsed) {
+		for (IEntity entity : new ArrayList<IEntity>(mEntities)) {
 			entity.onUpdate(pSecondsElapsed);
 		}
 	}

@@ -31,7 +31,7 @@ public class Scene {
 	private IOnSceneTouchListener mOnSceneTouchListener;
 	private Scene mChildScene;
 
-	public Scene(final int pLayerCount) {
+	public Scene(int pLayerCount) {
 		mLayers = new ILayer[pLayerCount];
 		for (int i = 0; i < pLayerCount; i++) {
 			mLayers[i] = new Layer();
@@ -39,52 +39,52 @@ public class Scene {
 	}
 
 	public int getLayerCount() { return mLayers.length; }
-	public ILayer getLayer(final int pIndex) { return mLayers[pIndex]; }
+	public ILayer getLayer(int pIndex) { return mLayers[pIndex]; }
 	public ILayer getBottomLayer() { return mLayers[0]; }
 	public ILayer getTopLayer() { return mLayers[mLayers.length - 1]; }
 
-	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) { mUpdateHandlers.add(pUpdateHandler); }
-	public boolean unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) { return mUpdateHandlers.remove(pUpdateHandler); }
+	public void registerUpdateHandler(IUpdateHandler pUpdateHandler) { mUpdateHandlers.add(pUpdateHandler); }
+	public boolean unregisterUpdateHandler(IUpdateHandler pUpdateHandler) { return mUpdateHandlers.remove(pUpdateHandler); }
 	public void clearUpdateHandlers() { mUpdateHandlers.clear(); }
 
-	public void registerTouchArea(final ITouchArea pTouchArea) { mTouchAreas.add(pTouchArea); }
-	public boolean unregisterTouchArea(final ITouchArea pTouchArea) { return mTouchAreas.remove(pTouchArea); }
+	public void registerTouchArea(ITouchArea pTouchArea) { mTouchAreas.add(pTouchArea); }
+	public boolean unregisterTouchArea(ITouchArea pTouchArea) { return mTouchAreas.remove(pTouchArea); }
 	public void clearTouchAreas() { mTouchAreas.clear(); }
 
-	public void setOnAreaTouchListener(final IOnAreaTouchListener pListener) { mOnAreaTouchListener = pListener; }
-	public void setOnSceneTouchListener(final IOnSceneTouchListener pListener) { mOnSceneTouchListener = pListener; }
+	public void setOnAreaTouchListener(IOnAreaTouchListener pListener) { mOnAreaTouchListener = pListener; }
+	public void setOnSceneTouchListener(IOnSceneTouchListener pListener) { mOnSceneTouchListener = pListener; }
 
 	public boolean hasChildScene() { return mChildScene != null; }
 	public Scene getChildScene() { return mChildScene; }
-	public void setChildScene(final Scene pChildScene) { mChildScene = pChildScene; }
+	public void setChildScene(Scene pChildScene) { mChildScene = pChildScene; }
 	public void clearChildScene() { mChildScene = null; }
 
-	public void onUpdate(final float pSecondsElapsed) {
+	public void onUpdate(float pSecondsElapsed) {
 		if (mChildScene != null) {
 			mChildScene.onUpdate(pSecondsElapsed);
 			return;
 		}
-		for (final IUpdateHandler handler : new ArrayList<IUpdateHandler>(mUpdateHandlers)) {
+		for (IUpdateHandler handler : new ArrayList<IUpdateHandler>(mUpdateHandlers)) {
 			handler.onUpdate(pSecondsElapsed);
 		}
-		for (final ILayer layer : mLayers) {
+		for (ILayer layer : mLayers) {
 			layer.onUpdate(pSecondsElapsed);
 		}
 	}
 
 	/** Areas are tried from the last registered; the first that handles the touch ends it. */
-	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {
+	public boolean onSceneTouchEvent(TouchEvent pSceneTouchEvent) {
 		if (mChildScene != null) {
 			return mChildScene.onSceneTouchEvent(pSceneTouchEvent);
 		}
-		final float x = pSceneTouchEvent.getX(), y = pSceneTouchEvent.getY();
-		final ArrayList<ITouchArea> areas = new ArrayList<ITouchArea>(mTouchAreas);
+		float x = pSceneTouchEvent.getX(), y = pSceneTouchEvent.getY();
+		ArrayList<ITouchArea> areas = new ArrayList<ITouchArea>(mTouchAreas);
 		for (int i = areas.size() - 1; i >= 0; i--) {
-			final ITouchArea area = areas.get(i);
+			ITouchArea area = areas.get(i);
 			if (area.contains(x, y)) {
-				final IShape shape = (IShape) area;
-				final float localX = x - shape.getX(), localY = y - shape.getY();
-				final boolean handled = mOnAreaTouchListener != null
+				IShape shape = (IShape) area;
+				float localX = x - shape.getX(), localY = y - shape.getY();
+				boolean handled = mOnAreaTouchListener != null
 						? mOnAreaTouchListener.onAreaTouched(pSceneTouchEvent, area, localX, localY)
 						: area.onAreaTouched(pSceneTouchEvent, localX, localY);
 				if (handled) {

@@ -13,7 +13,7 @@ public abstract class Shape implements IShape {
 	private boolean mVisible = true;
 	private final ArrayList<IModifier<IShape>> mShapeModifiers = new ArrayList<IModifier<IShape>>();
 
-	protected Shape(final float pX, final float pY, final float pWidth, final float pHeight) {
+	protected Shape(float pX, float pY, float pWidth, float pHeight) {
 		mX = pX;
 		mY = pY;
 		mWidth = pWidth;
@@ -24,36 +24,36 @@ public abstract class Shape implements IShape {
 
 	public float getX() { return mX; }
 	public float getY() { return mY; }
-	public void setPosition(final float pX, final float pY) { mX = pX; mY = pY; }
+	public void setPosition(float pX, float pY) { mX = pX; mY = pY; }
 	public float getWidth() { return mWidth; }
 	public float getHeight() { return mHeight; }
 	public float getWidthScaled() { return mWidth * mScale; }
 	public float getHeightScaled() { return mHeight * mScale; }
 	public float getScaleX() { return mScale; }
-	public void setScale(final float pScale) { mScale = pScale; }
+	public void setScale(float pScale) { mScale = pScale; }
 	public float getRotation() { return mRotation; }
-	public void setRotation(final float pRotation) { mRotation = pRotation; }
+	public void setRotation(float pRotation) { mRotation = pRotation; }
 	public float getRotationCenterX() { return mRotationCenterX; }
 	public float getRotationCenterY() { return mRotationCenterY; }
-	public void setRotationCenter(final float pRotationCenterX, final float pRotationCenterY) { mRotationCenterX = pRotationCenterX; mRotationCenterY = pRotationCenterY; }
+	public void setRotationCenter(float pRotationCenterX, float pRotationCenterY) { mRotationCenterX = pRotationCenterX; mRotationCenterY = pRotationCenterY; }
 	public boolean isVisible() { return mVisible; }
-	public void setVisible(final boolean pVisible) { mVisible = pVisible; }
-	public void addShapeModifier(final IModifier<IShape> pShapeModifier) { mShapeModifiers.add(pShapeModifier); }
+	public void setVisible(boolean pVisible) { mVisible = pVisible; }
+	public void addShapeModifier(IModifier<IShape> pShapeModifier) { mShapeModifiers.add(pShapeModifier); }
 	public void clearShapeModifiers() { mShapeModifiers.clear(); }
 
 	/** The box as drawn, scaled about its centre; rotation is left out. */
-	public boolean contains(final float pX, final float pY) {
-		final float halfWidth = getWidthScaled() / 2, halfHeight = getHeightScaled() / 2;
-		final float centerX = mX + mWidth / 2, centerY = mY + mHeight / 2;
+	public boolean contains(float pX, float pY) {
+		float halfWidth = getWidthScaled() / 2, halfHeight = getHeightScaled() / 2;
+		float centerX = mX + mWidth / 2, centerY = mY + mHeight / 2;
 		return Math.abs(pX - centerX) <= halfWidth && Math.abs(pY - centerY) <= halfHeight;
 	}
 
-	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		return false;
 	}
 
-	public void onUpdate(final float pSecondsElapsed) {
-		for (final IModifier<IShape> modifier : new ArrayList<IModifier<IShape>>(mShapeModifiers)) {
+	public void onUpdate(float pSecondsElapsed) {
+		for (IModifier<IShape> modifier : new ArrayList<IModifier<IShape>>(mShapeModifiers)) {
 			modifier.onUpdate(pSecondsElapsed, this);
 			if (modifier.isFinished() && modifier.isRemoveWhenFinished()) {
 				mShapeModifiers.remove(modifier);

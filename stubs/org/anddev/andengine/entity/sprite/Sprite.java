@@ -7,11 +7,11 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 public class Sprite extends Shape {
 	private final TextureRegion mTextureRegion;
 
-	public Sprite(final float pX, final float pY, final TextureRegion pTextureRegion) {
+	public Sprite(float pX, float pY, TextureRegion pTextureRegion) {
 		this(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight(), pTextureRegion);
 	}
 
-	public Sprite(final float pX, final float pY, final float pWidth, final float pHeight, final TextureRegion pTextureRegion) {
+	public Sprite(float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion) {
 		super(pX, pY, pWidth, pHeight);
 		mTextureRegion = pTextureRegion;
 	}

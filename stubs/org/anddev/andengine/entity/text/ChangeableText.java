@@ -4,11 +4,11 @@ package org.anddev.andengine.entity.text;
 import org.anddev.andengine.opengl.font.Font;
 
 public class ChangeableText extends Text {
-	public ChangeableText(final float pX, final float pY, final Font pFont, final String pText) {
+	public ChangeableText(float pX, float pY, Font pFont, String pText) {
 		super(pX, pY, pFont, pText);
 	}
 
-	public void setText(final String pText) {
+	public void setText(String pText) {
 		setTextInternal(pText);
 	}
 }

@@ -9,7 +9,7 @@ public class Text extends Shape {
 	private final Font mFont;
 	private String mText;
 
-	public Text(final float pX, final float pY, final Font pFont, final String pText) {
+	public Text(float pX, float pY, Font pFont, String pText) {
 		super(pX, pY, pFont.getStringWidth(pText), pFont.getLineHeight());
 		mFont = pFont;
 		mText = pText;
@@ -17,7 +17,7 @@ public class Text extends Shape {
 
 	public String getText() { return mText; }
 
-	protected void setTextInternal(final String pText) {
+	protected void setTextInternal(String pText) {
 		mText = pText;
 		mWidth = mFont.getStringWidth(pText);
 	}

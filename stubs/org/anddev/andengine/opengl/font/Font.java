@@ -10,12 +10,12 @@ public class Font {
 	private final Texture mTexture;
 	private final float mSize;
 
-	public Font(final Texture pTexture, final Typeface pTypeface, final float pSize, final boolean pAntiAlias, final int pColor) {
+	public Font(Texture pTexture, Typeface pTypeface, float pSize, boolean pAntiAlias, int pColor) {
 		mTexture = pTexture;
 		mSize = pSize;
 	}
 
 	public Texture getTexture() { return mTexture; }
 	public int getLineHeight() { return Math.round(mSize * 1.2f); }
-	public int getStringWidth(final String pText) { return Math.round(pText.length() * mSize * 0.6f); }
+	public int getStringWidth(String pText) { return Math.round(pText.length() * mSize * 0.6f); }
 }

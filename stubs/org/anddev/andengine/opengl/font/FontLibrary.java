@@ -4,7 +4,7 @@ package org.anddev.andengine.opengl.font;
 import android.util.SparseArray;
 
 public class FontLibrary {
-	final SparseArray<Font> mFonts = new SparseArray<Font>();
+	SparseArray<Font> mFonts = new SparseArray<Font>();
 
-	public void put(final int pID, final Font pFont) { mFonts.put(pID, pFont); }
+	public void put(int pID, Font pFont) { mFonts.put(pID, pFont); }
 }

@@ -4,7 +4,7 @@ package org.anddev.andengine.opengl.texture;
 public class Texture {
 	private final int mWidth, mHeight;
 
-	public Texture(final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
+	public Texture(int pWidth, int pHeight, TextureOptions pTextureOptions) {
 		mWidth = pWidth;
 		mHeight = pHeight;
 	}

@@ -6,7 +6,7 @@ import java.util.HashSet;
 public class TextureManager {
 	private final HashSet<Texture> mLoaded = new HashSet<Texture>();
 
-	public boolean loadTexture(final Texture pTexture) { return mLoaded.add(pTexture); }
-	public boolean unloadTexture(final Texture pTexture) { return mLoaded.remove(pTexture); }
-	public boolean isTextureLoaded(final Texture pTexture) { return mLoaded.contains(pTexture); }
+	public boolean loadTexture(Texture pTexture) { return mLoaded.add(pTexture); }
+	public boolean unloadTexture(Texture pTexture) { return mLoaded.remove(pTexture); }
+	public boolean isTextureLoaded(Texture pTexture) { return mLoaded.contains(pTexture); }
 }

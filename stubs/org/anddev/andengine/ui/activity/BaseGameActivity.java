@@ -29,10 +29,10 @@ public abstract class BaseGameActivity extends Activity {
 	public void onUnloadResources() {}
 
 	@Override
-	protected void onCreate(final Bundle pSavedInstanceState) {
+	protected void onCreate(Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
 		mEngine = onLoadEngine();
-		final View vue = new View(this);
+		View vue = new View(this);
 		vue.setOnTouchListener(mEngine);
 		setContentView(vue);
 	}
@@ -67,7 +67,7 @@ public abstract class BaseGameActivity extends Activity {
 	public MusicManager getMusicManager() { return mEngine.getMusicManager(); }
 	public SoundManager getSoundManager() { return mEngine.getSoundManager(); }
 
-	public void runOnUpdateThread(final Runnable pRunnable) {
+	public void runOnUpdateThread(Runnable pRunnable) {
 		mEngine.runOnUpdateThread(pRunnable);
 	}
 }

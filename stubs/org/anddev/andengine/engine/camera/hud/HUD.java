@@ -6,5 +6,5 @@ import org.anddev.andengine.entity.scene.Scene;
 /** A scene drawn over the camera: its touches come in camera coordinates. */
 public class HUD extends Scene {
 	public HUD() { this(1); }
-	public HUD(final int pLayerCount) { super(pLayerCount); }
+	public HUD(int pLayerCount) { super(pLayerCount); }
 }

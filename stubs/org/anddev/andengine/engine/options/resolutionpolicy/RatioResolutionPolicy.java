@@ -4,7 +4,7 @@ package org.anddev.andengine.engine.options.resolutionpolicy;
 public class RatioResolutionPolicy {
 	public final float mRatio;
 
-	public RatioResolutionPolicy(final float pWidthRatio, final float pHeightRatio) {
+	public RatioResolutionPolicy(float pWidthRatio, float pHeightRatio) {
 		mRatio = pWidthRatio / pHeightRatio;
 	}
 }

@@ -22,28 +22,28 @@ public class MenuScene extends Scene implements Scene.IOnAreaTouchListener {
 	private BaseMenuAnimator mMenuAnimator;
 	private IOnMenuItemClickListener mOnMenuItemClickListener;
 
-	public MenuScene(final Camera pCamera) {
+	public MenuScene(Camera pCamera) {
 		super(1);
 		mCamera = pCamera;
 		setOnAreaTouchListener(this);
 	}
 
-	public void addMenuItem(final IMenuItem pMenuItem) {
+	public void addMenuItem(IMenuItem pMenuItem) {
 		mMenuItems.add(pMenuItem);
 		getTopLayer().addEntity(pMenuItem);
 		registerTouchArea(pMenuItem);
 	}
 
-	public void setMenuAnimator(final BaseMenuAnimator pMenuAnimator) { mMenuAnimator = pMenuAnimator; }
-	public void setOnMenuItemClickListener(final IOnMenuItemClickListener pListener) { mOnMenuItemClickListener = pListener; }
+	public void setMenuAnimator(BaseMenuAnimator pMenuAnimator) { mMenuAnimator = pMenuAnimator; }
+	public void setOnMenuItemClickListener(IOnMenuItemClickListener pListener) { mOnMenuItemClickListener = pListener; }
 
 	public void buildAnimations() {
 		float hauteur = -ESPACEMENT;
-		for (final IMenuItem item : mMenuItems) {
+		for (IMenuItem item : mMenuItems) {
 			hauteur += item.getHeight() + ESPACEMENT;
 		}
 		float y = (mCamera.getHeight() - hauteur) / 2;
-		for (final IMenuItem item : mMenuItems) {
+		for (IMenuItem item : mMenuItems) {
 			item.setPosition((mCamera.getWidth() - item.getWidth()) / 2, y);
 			y += item.getHeight() + ESPACEMENT;
 		}
@@ -53,7 +53,7 @@ public class MenuScene extends Scene implements Scene.IOnAreaTouchListener {
 		}
 	}
 
-	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final ITouchArea pTouchArea, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, ITouchArea pTouchArea, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.getAction() != TouchEvent.ACTION_DOWN || !(pTouchArea instanceof IMenuItem) || mOnMenuItemClickListener == null) {
 			return false;
 		}

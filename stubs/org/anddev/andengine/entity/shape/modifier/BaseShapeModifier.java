@@ -20,7 +20,7 @@ public abstract class BaseShapeModifier implements IShapeModifier {
 	private float mElapsed;
 	private boolean mFinished, mRemoveWhenFinished = true;
 
-	protected BaseShapeModifier(final float pDuration, final IShapeModifierListener pListener) {
+	protected BaseShapeModifier(float pDuration, IShapeModifierListener pListener) {
 		mDuration = pDuration;
 		mListener = pListener;
 	}
@@ -28,7 +28,7 @@ public abstract class BaseShapeModifier implements IShapeModifier {
 	/** Sets the shape to the value at this fraction (0 to 1) of the duration. */
 	protected abstract void onApply(IShape pShape, float pFraction);
 
-	public void onUpdate(final float pSecondsElapsed, final IShape pShape) {
+	public void onUpdate(float pSecondsElapsed, IShape pShape) {
 		if (mClockShape == null) {
 			mClockShape = pShape;
 		}
@@ -47,7 +47,7 @@ public abstract class BaseShapeModifier implements IShapeModifier {
 		}
 	}
 
-	protected void onFinished(final IShape pShape) {
+	protected void onFinished(IShape pShape) {
 		mFinished = true;
 		if (mListener != null) {
 			mListener.onModifierFinished(this, pShape);
@@ -56,7 +56,7 @@ public abstract class BaseShapeModifier implements IShapeModifier {
 
 	public boolean isFinished() { return mFinished; }
 	public boolean isRemoveWhenFinished() { return mRemoveWhenFinished; }
-	public void setRemoveWhenFinished(final boolean pRemoveWhenFinished) { mRemoveWhenFinished = pRemoveWhenFinished; }
+	public void setRemoveWhenFinished(boolean pRemoveWhenFinished) { mRemoveWhenFinished = pRemoveWhenFinished; }
 
 	public void reset() {
 		mElapsed = 0;

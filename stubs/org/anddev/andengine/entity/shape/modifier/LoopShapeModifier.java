@@ -7,14 +7,14 @@ import org.anddev.andengine.entity.shape.IShape;
 public class LoopShapeModifier extends BaseShapeModifier {
 	private final IShapeModifier mModifier;
 
-	public LoopShapeModifier(final IShapeModifier pModifier) {
+	public LoopShapeModifier(IShapeModifier pModifier) {
 		super(0, null);
 		mModifier = pModifier;
 	}
 
-	protected void onApply(final IShape pShape, final float pFraction) {}
+	protected void onApply(IShape pShape, float pFraction) {}
 
-	public void onUpdate(final float pSecondsElapsed, final IShape pShape) {
+	public void onUpdate(float pSecondsElapsed, IShape pShape) {
 		mModifier.onUpdate(pSecondsElapsed, pShape);
 		if (mModifier.isFinished()) {
 			mModifier.reset();

@@ -7,13 +7,13 @@ import org.anddev.andengine.entity.shape.IShape;
 public class RotationAtModifier extends RotationModifier {
 	private final float mRotationCenterX, mRotationCenterY;
 
-	public RotationAtModifier(final float pDuration, final float pFrom, final float pTo, final float pRotationCenterX, final float pRotationCenterY) {
+	public RotationAtModifier(float pDuration, float pFrom, float pTo, float pRotationCenterX, float pRotationCenterY) {
 		super(pDuration, pFrom, pTo);
 		mRotationCenterX = pRotationCenterX;
 		mRotationCenterY = pRotationCenterY;
 	}
 
-	protected void onApply(final IShape pShape, final float pFraction) {
+	protected void onApply(IShape pShape, float pFraction) {
 		pShape.setRotationCenter(mRotationCenterX, mRotationCenterY);
 		super.onApply(pShape, pFraction);
 	}

@@ -6,13 +6,13 @@ import org.anddev.andengine.entity.shape.IShape;
 public class RotationModifier extends BaseShapeModifier {
 	private final float mFrom, mTo;
 
-	public RotationModifier(final float pDuration, final float pFrom, final float pTo) {
+	public RotationModifier(float pDuration, float pFrom, float pTo) {
 		super(pDuration, null);
 		mFrom = pFrom;
 		mTo = pTo;
 	}
 
-	protected void onApply(final IShape pShape, final float pFraction) {
+	protected void onApply(IShape pShape, float pFraction) {
 		pShape.setRotation(mFrom + (mTo - mFrom) * pFraction);
 	}
 }

@@ -6,17 +6,17 @@ import org.anddev.andengine.entity.shape.IShape;
 public class ScaleModifier extends BaseShapeModifier {
 	private final float mFrom, mTo;
 
-	public ScaleModifier(final float pDuration, final float pFrom, final float pTo) {
+	public ScaleModifier(float pDuration, float pFrom, float pTo) {
 		this(pDuration, pFrom, pTo, null);
 	}
 
-	public ScaleModifier(final float pDuration, final float pFrom, final float pTo, final IShapeModifierListener pListener) {
+	public ScaleModifier(float pDuration, float pFrom, float pTo, IShapeModifierListener pListener) {
 		super(pDuration, pListener);
 		mFrom = pFrom;
 		mTo = pTo;
 	}
 
-	protected void onApply(final IShape pShape, final float pFraction) {
+	protected void onApply(IShape pShape, float pFraction) {
 		pShape.setScale(mFrom + (mTo - mFrom) * pFraction);
 	}
 }

@@ -8,14 +8,14 @@ public class SequenceShapeModifier extends BaseShapeModifier {
 	private final IShapeModifier[] mModifiers;
 	private int mIndex;
 
-	public SequenceShapeModifier(final IShapeModifier... pModifiers) {
+	public SequenceShapeModifier(IShapeModifier... pModifiers) {
 		super(0, null);
 		mModifiers = pModifiers;
 	}
 
-	protected void onApply(final IShape pShape, final float pFraction) {}
+	protected void onApply(IShape pShape, float pFraction) {}
 
-	public void onUpdate(final float pSecondsElapsed, final IShape pShape) {
+	public void onUpdate(float pSecondsElapsed, IShape pShape) {
 		if (isFinished()) {
 			return;
 		}
@@ -28,7 +28,7 @@ public class SequenceShapeModifier extends BaseShapeModifier {
 	public void reset() {
 		super.reset();
 		mIndex = 0;
-		for (final IShapeModifier modifier : mModifiers) {
+		for (IShapeModifier modifier : mModifiers) {
 			modifier.reset();
 		}
 	}

@@ -7,7 +7,7 @@ public class TextureRegion {
 	private final Texture mTexture;
 	private final int mWidth, mHeight;
 
-	public TextureRegion(final Texture pTexture, final int pWidth, final int pHeight) {
+	public TextureRegion(Texture pTexture, int pWidth, int pHeight) {
 		mTexture = pTexture;
 		mWidth = pWidth;
 		mHeight = pHeight;

@@ -11,14 +11,14 @@ import org.anddev.andengine.opengl.texture.Texture;
 
 public class TextureRegionFactory {
 	/** The region takes the image's own size, read from the asset; it must fit in the texture. */
-	public static TextureRegion createFromAsset(final Texture pTexture, final Context pContext, final String pAssetPath, final int pTexturePositionX, final int pTexturePositionY) {
-		final BitmapFactory.Options options = new BitmapFactory.Options();
+	public static TextureRegion createFromAsset(Texture pTexture, Context pContext, String pAssetPath, int pTexturePositionX, int pTexturePositionY) {
+		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
 		try {
-			final InputStream in = pContext.getAssets().open(pAssetPath);
+			InputStream in = pContext.getAssets().open(pAssetPath);
 			BitmapFactory.decodeStream(in, null, options);
 			in.close();
-		} catch (final IOException e) {
+		} catch (IOException e) {
 			throw new IllegalArgumentException("Asset illisible : " + pAssetPath, e);
 		}
 		if (options.outWidth <= 0 || pTexturePositionX + options.outWidth > pTexture.getWidth() || pTexturePositionY + options.outHeight > pTexture.getHeight()) {

@@ -8,7 +8,7 @@ import org.anddev.andengine.entity.scene.menu.item.IMenuItem;
 public abstract class BaseMenuAnimator {
 	protected final float mMenuItemSpacing;
 
-	protected BaseMenuAnimator(final float pMenuItemSpacing) {
+	protected BaseMenuAnimator(float pMenuItemSpacing) {
 		mMenuItemSpacing = pMenuItemSpacing;
 	}
 

@@ -7,7 +7,7 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 public class SpriteMenuItem extends Sprite implements IMenuItem {
 	private final int mID;
 
-	public SpriteMenuItem(final int pID, final TextureRegion pTextureRegion) {
+	public SpriteMenuItem(int pID, TextureRegion pTextureRegion) {
 		super(0, 0, pTextureRegion);
 		mID = pID;
 	}

@@ -7,7 +7,7 @@ import org.anddev.andengine.opengl.font.Font;
 public class TextMenuItem extends Text implements IMenuItem {
 	private final int mID;
 
-	public TextMenuItem(final int pID, final Font pFont, final String pText) {
+	public TextMenuItem(int pID, Font pFont, String pText) {
 		super(0, 0, pFont, pText);
 		mID = pID;
 	}
