@@ -63,7 +63,7 @@ public class Carte extends Moteur implements Scene.IOnSceneTouchListener {
 	/**
 	 * Une carte est ouverte quand le niveau qu'elle requiert a une médaille (0 : toujours ouverte).
 	 */
-	public static boolean estOuverte(int pCarte) {
+	private static boolean estOuverte(int pCarte) {
 		int requis = ParserCarte.requis.get(pCarte);
 		return requis == 0 || Preferences.medailles[requis] > 0;
 	}

@@ -312,7 +312,7 @@ public class GMG extends Moteur implements Scene.IOnSceneTouchListener, Scene.IO
         if(gmgOn)
         	textes.add("");
         // si on n'a pas assez d'urls, on complète avec l'url par défaut jusqu'au nombre d'images
-        // inserted before the operator's url, which stays the last page's
+        // insérée avant l'url de l'opérateur, qui reste celle de la dernière page
         while (urls.size() < images.size())
             urls.add(urls.size() - 1, "www.games.example");
     }

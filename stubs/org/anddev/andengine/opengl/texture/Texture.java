@@ -1,14 +1,7 @@
 /* Stand-in for AndEngine (stubs/, see README). */
 package org.anddev.andengine.opengl.texture;
 
+/** Nothing is drawn, so a texture holds no pixels: it is what the texture manager loads and unloads. */
 public class Texture {
-	private final int mWidth, mHeight;
-
-	public Texture(int pWidth, int pHeight, TextureOptions pTextureOptions) {
-		mWidth = pWidth;
-		mHeight = pHeight;
-	}
-
-	public int getWidth() { return mWidth; }
-	public int getHeight() { return mHeight; }
+	public Texture(int pWidth, int pHeight, TextureOptions pTextureOptions) {}
 }

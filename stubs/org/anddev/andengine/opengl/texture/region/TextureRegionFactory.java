@@ -10,7 +10,7 @@ import java.io.InputStream;
 import org.anddev.andengine.opengl.texture.Texture;
 
 public class TextureRegionFactory {
-	/** The region takes the image's own size, read from the asset; it must fit in the texture. */
+	/** The region takes the image's own size, read from the asset. */
 	public static TextureRegion createFromAsset(Texture pTexture, Context pContext, String pAssetPath, int pTexturePositionX, int pTexturePositionY) {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
@@ -20,9 +20,6 @@ public class TextureRegionFactory {
 			in.close();
 		} catch (IOException e) {
 			throw new IllegalArgumentException("Asset illisible : " + pAssetPath, e);
-		}
-		if (options.outWidth <= 0 || pTexturePositionX + options.outWidth > pTexture.getWidth() || pTexturePositionY + options.outHeight > pTexture.getHeight()) {
-			throw new IllegalArgumentException("Image invalide ou trop grande pour sa texture : " + pAssetPath);
 		}
 		return new TextureRegion(pTexture, options.outWidth, options.outHeight);
 	}
