@@ -99,7 +99,11 @@ public class Demarrer {
 
 	@Test
 	public void demarrerJusquAAccueil() {
-		Scene scene = demarrer().get().getEngine().getScene();
-		System.out.println("Reached " + (scene instanceof MenuScene ? "the home screen" : scene) + ", its items and texts:\n" + textes(scene));
+		SPS activity = Robolectric.buildActivity(SPS.class).setup().windowFocusChanged(true).get();
+		Scene splash = activity.getEngine().getScene();
+		avancer(2000);
+		Scene scene = activity.getEngine().getScene();
+		System.out.println("The splash showed, then " + (scene != splash && scene instanceof MenuScene ? "the home screen" : scene)
+				+ "; its items and texts:\n" + textes(scene));
 	}
 }

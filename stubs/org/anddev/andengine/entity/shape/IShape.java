@@ -3,7 +3,6 @@ package org.anddev.andengine.entity.shape;
 
 import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.scene.Scene.ITouchArea;
-import org.anddev.andengine.entity.shape.modifier.IShapeModifier;
 import org.anddev.andengine.util.modifier.IModifier;
 
 public interface IShape extends IEntity, ITouchArea {
