@@ -95,9 +95,8 @@ public class MenuVictoire extends MenuPause implements IShapeModifier.IShapeModi
 	 */
 	public void animerSortieMenuPartage() {
 		menuPartager = false;
-		ScaleModifier sortie = new ScaleModifier(DUREE_PARTAGE, 1, 0, this);
-		facebook.addShapeModifier(sortie);
-		twitter.addShapeModifier(sortie);
+		facebook.addShapeModifier(new ScaleModifier(DUREE_PARTAGE, 1, 0, this));
+		twitter.addShapeModifier(new ScaleModifier(DUREE_PARTAGE, 1, 0));
 	}
 
 	public void onModifierFinished(IModifier<IShape> pModifier, IShape pShape) {

@@ -49,6 +49,8 @@ public class GMG extends Moteur implements Scene.IOnSceneTouchListener, Scene.IO
 	private int indexPage = 1;
 	/** Position du touch courante par rapport à l'axe X pour le calcul des déplacements */
 	private float mTouchX = 0;
+	/** X au down, pour reconnaître un glissement dans les deux sens, même lent */
+	private float mTouchXDebut = 0;
 	/** Décalage de la position du doigt en X pour savoir dans quel sens et comment déplacer la caméra */
 	private float mTouchOffsetX = 0;
 	
@@ -294,12 +296,13 @@ public class GMG extends Moteur implements Scene.IOnSceneTouchListener, Scene.IO
             	// describes image i.
             	if(image.endsWith(".txt")) {
             		// récup des textes dans le fichier
-            		BufferedReader r = new BufferedReader(new InputStreamReader(activity.getAssets().open(pathLocalise+image)));
-            		String x = r.readLine();
-            		while (x != null) {
-                        textes.add(x);
-                        x = r.readLine();
-                    }
+            		try (BufferedReader r = new BufferedReader(new InputStreamReader(activity.getAssets().open(pathLocalise+image)))) {
+            			String x = r.readLine();
+            			while (x != null) {
+                            textes.add(x);
+                            x = r.readLine();
+                        }
+            		}
             	}
 			}
             // Appended last, so the operator image is always the final page.
@@ -329,9 +332,8 @@ public class GMG extends Moteur implements Scene.IOnSceneTouchListener, Scene.IO
     	// The first line enables the screen if it contains "on" in any letter case. Each following
     	// line is one URL. A missing first line or a missing URL line throws outside the
     	// IOException catch.
-    	try {
-        	// récup des urls
-        	BufferedReader r = new BufferedReader(new InputStreamReader(activity.getAssets().open(PATH_GMG_TXT)));
+    	// récup des urls
+    	try (BufferedReader r = new BufferedReader(new InputStreamReader(activity.getAssets().open(PATH_GMG_TXT)))) {
         	// 1ère ligne ON / OFF / On / ...
             String ligne = r.readLine();
         	if(ligne.contains("ON") || ligne.contains("On") || ligne.contains("on") || ligne.contains("oN")) {
@@ -411,13 +413,14 @@ public class GMG extends Moteur implements Scene.IOnSceneTouchListener, Scene.IO
 		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
             // X in screen pixels, used only as a relative offset between moves.
             mTouchX = pSceneTouchEvent.getMotionEvent().getX();
+            mTouchXDebut = mTouchX;
 		} // Mouvement
 		else if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_MOVE
 				// on vérifie que le mouvement reste dans les limites
 				&& camera.getCenterX() >= minLargeur && camera.getCenterX() <= maxLargeur) {
             float mTouchXCourrant = pSceneTouchEvent.getMotionEvent().getX();
             mTouchOffsetX = (mTouchXCourrant - mTouchX);
-            if(mTouchOffsetX > 5)
+            if(Math.abs(mTouchXCourrant - mTouchXDebut) > 5)
             	enMvt = true;
             // limites
             int res = (int)(camera.getCenterX() - mTouchOffsetX); 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 public class OptionsAnims {
@@ -13,9 +14,9 @@ public class OptionsAnims {
 	public static void initialiser(Context contexte) {
 		options = new Properties();
 		
-		try {
+		try (InputStream is = contexte.getAssets().open("animations.properties")) {
 			// If the file is missing, the error is only logged and every animation plays.
-			options.load(contexte.getAssets().open("animations.properties"));
+			options.load(is);
 		} catch (IOException e) {
 			Log.d("OptionsAnims", e.getMessage(), e);
 		}

@@ -82,31 +82,37 @@ public class ScaleAnimatorCustom extends BaseMenuAnimator implements IShapeModif
 	
 	@Override
 	public void buildAnimations(ArrayList<IMenuItem> pMenuItems, float pCameraWidth, float pCameraHeight) {
-		// One modifier instance is shared by every target. This animator listens for its end to
-		// start the second stage.
-		ScaleModifier modifier = new ScaleModifier(duree, from, to, ScaleAnimatorCustom.this);
-		// The finished modifier stays attached to the shape.
-		modifier.setRemoveWhenFinished(false);
 		if (sprites == null && sprite == null) {
 			items = pMenuItems;
 			for (int i = 0; i < items.size(); i++) {
 				// In this mode every menu item must be a SpriteMenuItem, or the cast throws
 				// ClassCastException.
 				SpriteMenuItem smi = (SpriteMenuItem)items.get(i);
-				smi.addShapeModifier(modifier);
+				smi.addShapeModifier(creerModifier());
 			}
 		} else if (sprites == null) {
-			sprite.addShapeModifier(modifier);
+			sprite.addShapeModifier(creerModifier());
 		} else {
 			for (Sprite sprite : sprites) {
 				// Sprites in a list start at scale from and are added to the scene's top layer, so
 				// scene must not be null in this mode.
 				sprite.setScale(from);
 				scene.getTopLayer().addEntity(sprite);
-				sprite.addShapeModifier(modifier);
+				sprite.addShapeModifier(creerModifier());
 			}
 		}
 
+	}
+
+	/**
+	 * Each target gets its own modifier: a modifier keeps one clock, so a shared one would advance once
+	 * per target each frame. This animator listens for each end to start that target's second stage.
+	 */
+	private ScaleModifier creerModifier() {
+		ScaleModifier modifier = new ScaleModifier(duree, from, to, ScaleAnimatorCustom.this);
+		// The finished modifier stays attached to the shape.
+		modifier.setRemoveWhenFinished(false);
+		return modifier;
 	}
 
 	@Override
@@ -120,21 +126,23 @@ public class ScaleAnimatorCustom extends BaseMenuAnimator implements IShapeModif
 		// settles back to 1 in 0.1 s.
 		deuxiemeTo = deuxiemeTo == 0 ? 1 : deuxiemeTo;
 		
-		// The second stage reports to the caller's listener, not to this animator, so it does not
-		// start another stage.
+		// The second stage, for the target that finished, reports to the caller's listener, not to
+		// this animator, so it does not start another stage.
 		ScaleModifier modifier = new ScaleModifier(0.1f, to, deuxiemeTo, listener);
 		modifier.setRemoveWhenFinished(false);
 		if (sprites == null && sprite == null) {
 			// items is set only in buildAnimations, which must have run first.
 			for (int i = 0; i < items.size(); i++) {
 				SpriteMenuItem smi = (SpriteMenuItem)items.get(i);
-				smi.addShapeModifier(modifier);
+				if (smi == pItem)
+					smi.addShapeModifier(modifier);
 			}
 		} else if (sprites == null) {
 			sprite.addShapeModifier(modifier);
 		} else {
 			for (Sprite sprite : sprites) {
-				sprite.addShapeModifier(modifier);
+				if (sprite == pItem)
+					sprite.addShapeModifier(modifier);
 			}
 		}
 	}

@@ -56,15 +56,20 @@ public class AccueilTest {
 	public void lesItemsGrandissentPuisSeStabilisent() {
 		Engine engine = Robolectric.buildActivity(SPS.class).setup().get().getEngine();
 		float max = 0;
-		IShape item = null;
+		int imagesEnCroissance = 0;
 		for (int i = 0; i < 150; i++) {
 			avancer(16);
 			if (engine.getScene() instanceof MenuScene) {
-				item = (IShape) engine.getScene().getTopLayer().getEntity(0);
-				max = Math.max(max, item.getScaleX());
+				float echelle = ((IShape) engine.getScene().getTopLayer().getEntity(0)).getScaleX();
+				max = Math.max(max, echelle);
+				if (echelle < 1)
+					imagesEnCroissance++;
 			}
 		}
 		assertTrue(max > 1.1f);
-		assertEquals(1f, item.getScaleX(), 0.001f);
+		// 0 to 1.2 in 0.5 s: about 26 frames of 16 ms below 1, for each of the four items
+		assertTrue(imagesEnCroissance > 20);
+		for (int i = 0; i < 4; i++)
+			assertEquals(1f, ((IShape) engine.getScene().getTopLayer().getEntity(i)).getScaleX(), 0.001f);
 	}
 }

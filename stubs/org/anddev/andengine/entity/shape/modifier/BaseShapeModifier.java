@@ -1,22 +1,12 @@
 /* Stand-in for AndEngine (stubs/, see README). */
 package org.anddev.andengine.entity.shape.modifier;
 
-import java.util.Collections;
-import java.util.IdentityHashMap;
-import java.util.Set;
-
 import org.anddev.andengine.entity.shape.IShape;
 
-/**
- * Advances with engine time. One instance may be shared by several shapes: the first shape that
- * updates it moves its clock, every shape gets the value of that clock and then the end value,
- * and the listener hears the end once.
- */
+/** Advances its own clock by the time of each update it gets, then ends once. */
 public abstract class BaseShapeModifier implements IShapeModifier {
 	private final float mDuration;
 	private final IShapeModifierListener mListener;
-	private final Set<IShape> mEnded = Collections.newSetFromMap(new IdentityHashMap<IShape, Boolean>());
-	private IShape mClockShape;
 	private float mElapsed;
 	private boolean mFinished, mRemoveWhenFinished = true;
 
@@ -29,21 +19,13 @@ public abstract class BaseShapeModifier implements IShapeModifier {
 	protected abstract void onApply(IShape pShape, float pFraction);
 
 	public void onUpdate(float pSecondsElapsed, IShape pShape) {
-		if (mClockShape == null) {
-			mClockShape = pShape;
-		}
-		if (mEnded.contains(pShape)) {
+		if (mFinished) {
 			return;
 		}
-		if (pShape == mClockShape) {
-			mElapsed = Math.min(mDuration, mElapsed + pSecondsElapsed);
-		}
+		mElapsed = Math.min(mDuration, mElapsed + pSecondsElapsed);
 		onApply(pShape, mDuration > 0 ? mElapsed / mDuration : 1);
 		if (mElapsed >= mDuration) {
-			mEnded.add(pShape);
-			if (pShape == mClockShape) {
-				onFinished(pShape);
-			}
+			onFinished(pShape);
 		}
 	}
 
@@ -61,7 +43,5 @@ public abstract class BaseShapeModifier implements IShapeModifier {
 	public void reset() {
 		mElapsed = 0;
 		mFinished = false;
-		mClockShape = null;
-		mEnded.clear();
 	}
 }
