@@ -27,10 +27,8 @@ public class Textures {
 	public Textures(Context pContext, String pFichier) {
 		context = pContext;
 		Properties proprietes = new Properties();
-		try {
-			InputStream is = pContext.getAssets().open(pFichier);
+		try (InputStream is = pContext.getAssets().open(pFichier)) {
 			proprietes.load(is);
-			is.close();
 		} catch (IOException e) {
 			Debug.e(e);
 		}

@@ -67,7 +67,7 @@ public class AccueilTest {
 			}
 		}
 		assertTrue(max > 1.1f);
-		// 0 to 1.2 in 0.5 s: about 26 frames of 16 ms below 1, for each of the four items
+		// 0 to 1.2 in 0.5 s: the first item stays below 1 for about 26 frames of 16 ms
 		assertTrue(imagesEnCroissance > 20);
 		for (int i = 0; i < 4; i++)
 			assertEquals(1f, ((IShape) engine.getScene().getTopLayer().getEntity(i)).getScaleX(), 0.001f);
