@@ -27,8 +27,6 @@ import com.zalveza.utils.Textures;
 
 import java.util.ArrayList;
 
-import mVaz6HH.IkfmTbFm;
-
 import org.anddev.andengine.engine.Engine;
 import org.anddev.andengine.engine.camera.hud.HUD;
 import org.anddev.andengine.engine.handler.IUpdateHandler;
@@ -127,7 +125,7 @@ public class SPS extends BaseGameActivity
 
 		try { 
 			// If this throws, app_ver stays null.
-			app_ver = IkfmTbFm.hH0jSWBM7DJMM8F(this.getPackageManager(), this.getPackageName(), 0).versionName;
+			app_ver = this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName;
 		} 
 		catch (Exception e) { 
 			e.printStackTrace();
