@@ -177,8 +177,8 @@ public class GMG extends Moteur implements Scene.IOnSceneTouchListener, Scene.IO
 	        Log.d(null, "HUD COUNT = " + hud.getTopLayer().getEntityCount());
 	        // All descriptions start hidden, and only the current page's lines are shown later.
 	        for (int i = 0; i < textesListeTab.length; i++) {
-	            textesListeTab[i] = SpriteFactory.creerTexte(hud, 30, 260, 420, SPS.arialblack16,
-	        			textes.get(i), 0, true, 20);
+	            textesListeTab[i] = SpriteFactory.creerTexte(hud, 30, Y_TEXTE, 420, SPS.arialblack16,
+	        			textes.get(i), SpriteFactory.ALIGNEMENT_GAUCHE, true, 20);
 	            for (Text texte : textesListeTab[i]) {
 	            	texte.setVisible(false);
 	            	hud.getTopLayer().addEntity(texte);

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -74,7 +75,7 @@ public class SPS extends BaseGameActivity
 	private ArrayList<Texture> texturesFontes;
 	public static Niveau niveauCourant;
 	MoteurJeu2 moteurJeu;
-	public static final Niveau[] niveauxTab = new Niveau[80];
+	public static final Niveau[] niveauxTab = new Niveau[Preferences.NOMBRE_NIVEAUX];
 	public static int testReplay=0;
 		
 	public boolean onCreateOptionsMenu(final Menu menu)
@@ -207,8 +208,8 @@ public class SPS extends BaseGameActivity
 						@Override
 						public void run()
 						{
-							// 8 is View.GONE, so the black layout no longer covers the game.
-							SPS.bg.setVisibility(8);
+							// The black layout no longer covers the game.
+							SPS.bg.setVisibility(View.GONE);
 						}
 					} );
 				}
@@ -227,11 +228,11 @@ public class SPS extends BaseGameActivity
 		int i;
 		if( this.bCheat)
  		{
-			// Cheat mode writes DEFAULT_CHEAT_HIGHSCORE and medal 3 for all 80 levels, indices 0
-			// to 79.
-			for( i = 0; i < 80; i++ )
+			// Cheat mode writes DEFAULT_CHEAT_HIGHSCORE and the gold medal for all 80 levels,
+			// indices 0 to 79.
+			for( i = 0; i < Preferences.NOMBRE_NIVEAUX; i++ )
 			{
-				Preferences.sauverScoreEtMedaille( this, i, SPS.DEFAULT_CHEAT_HIGHSCORE, 3, null );
+				Preferences.sauverScoreEtMedaille( this, i, SPS.DEFAULT_CHEAT_HIGHSCORE, Preferences.MEDAILLE_OR, null );
 			}
  		}
 		//Parser le fichier pour charger les TextureRegions avant l'ajout de la scÈne sur la map
@@ -250,7 +251,7 @@ public class SPS extends BaseGameActivity
 		Niveau.creerStaticEntites( this, this.textures );
 		// niveauxTab is filled from index 0, so callers pass 1-based level numbers and read
 		// niveauxTab[pNiveau - 1].
-		for( i = 0; i < 80; i++ )
+		for( i = 0; i < Preferences.NOMBRE_NIVEAUX; i++ )
 		{
 			Niveau niv = new Niveau( i, this.moteurJeu );
 			ParserNiveaux.parserXmlNiveau( this, i, niv );
@@ -307,8 +308,7 @@ public class SPS extends BaseGameActivity
 	    	{
 	    		if( !this.mPaused )
 	    		{
-	    			// 0 is View.VISIBLE.
-	    			SPS.bg.setVisibility(0);
+	    			SPS.bg.setVisibility(View.VISIBLE);
 	    			SPS.bg.setBackgroundColor(Color.BLACK);
 	    		}
     			Scene scene = this.moteur.getScene();
@@ -334,7 +334,7 @@ public class SPS extends BaseGameActivity
 	if( keyCode == KeyEvent.KEYCODE_BACK )
 	{
 		// While the black layout is visible, Back is swallowed so no engine changes under it.
-		if( SPS.bg.getVisibility() == 0 )
+		if( SPS.bg.getVisibility() == View.VISIBLE )
 			return true;
 		
 		if( this.moteur == this.splash )
@@ -398,8 +398,8 @@ public class SPS extends BaseGameActivity
 		SPS.touchePressee = true;
 	}
 	
-	// With bCheat on, Menu in game saves score 1 and medal 1 for niveauEnCours and ends the level
-	// if pause is open, otherwise it opens pause.
+	// With bCheat on, Menu in game saves DEFAULT_CHEAT_HIGHSCORE and the bronze medal for
+	// niveauEnCours and ends the level if pause is open, otherwise it opens pause.
 	if( this.bCheat )
 		if( keyCode == KeyEvent.KEYCODE_MENU && this.moteur == this.moteurJeu )
 		{
@@ -408,7 +408,7 @@ public class SPS extends BaseGameActivity
 			{
 				if( scene.getChildScene().equals( this.moteurJeu.menuPause ) )
 				{
-					Preferences.sauverScoreEtMedaille( this, this.niveauEnCours, 1, 1, null );
+					Preferences.sauverScoreEtMedaille( this, this.niveauEnCours, SPS.DEFAULT_CHEAT_HIGHSCORE, Preferences.MEDAILLE_BRONZE, null );
 					this.moteurJeu.terminer();
 					return true;
 				}
