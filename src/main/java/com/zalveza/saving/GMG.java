@@ -15,7 +15,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
@@ -196,10 +195,8 @@ public class GMG extends Moteur implements Scene.IOnSceneTouchListener, Scene.IO
 	                // finalisation : on se place sur la première page
 	        		camera.setHUD(hud);
 	        		// les petits textes
-	        		for (Iterator iterator = textesListeTab[0].iterator(); iterator.hasNext();) {
-						// textes always holds at least the empty operator entry, so index 0
-						// exists.
-						Text text = (Text) iterator.next();
+	        		// textes always holds at least the empty operator entry, so index 0 exists.
+	        		for (Text text : textesListeTab[0]) {
 	        			text.setVisible(true);
 					}
 	        		
@@ -386,8 +383,7 @@ public class GMG extends Moteur implements Scene.IOnSceneTouchListener, Scene.IO
     	
     	// création de l'intention et lancement
     	Intent i = new Intent(Intent.ACTION_VIEW);
-		Uri u = Uri.parse(prefixe1+s);
-		i.setData(u);
+		i.setData(Uri.parse(prefixe1+s));
 		activity.startActivity(i);
     }
 

@@ -112,7 +112,7 @@ public class SPS extends BaseGameActivity
 				android.widget.RelativeLayout.LayoutParams.FILL_PARENT));
 		ProgressBar pb=new  ProgressBar(this);
 		pb.setIndeterminate(true);
-		pb.setPadding((int) this.getResources().getDimensionPixelSize(R.dimen.marge_40),0, 0, 0);
+		pb.setPadding(this.getResources().getDimensionPixelSize(R.dimen.marge_40),0, 0, 0);
 		bg.addView(pb);
 
 		System.out.println("================> LOAD RESOURCES <==================");
@@ -162,7 +162,7 @@ public class SPS extends BaseGameActivity
 		this.arialblackCarte = TextureFactoryCustom.creerEtAjouterStrokeFont( SPS.COTE_TEXTURE_FONT, SPS.COTE_TEXTURE_FONT, TextureOptions.BILINEAR, this.texturesFontes, fonts, index++, this, pathArialBlack, res.getDimension( R.dimen.police_arialblack_carte ), Color.WHITE, 2, Color.BLACK);
 		this.arialblack16 = TextureFactoryCustom.creerEtAjouterFont( SPS.COTE_TEXTURE_FONT, SPS.COTE_TEXTURE_FONT, TextureOptions.BILINEAR, this.texturesFontes, fonts, index++, this, pathArialBlack, res.getDimension( R.dimen.police_arialblack_16 ), Color.WHITE);
 		this.arialblack14 = TextureFactoryCustom.creerEtAjouterFont( SPS.COTE_TEXTURE_FONT, SPS.COTE_TEXTURE_FONT, TextureOptions.BILINEAR, this.texturesFontes, fonts, index++, this, pathArialBlack, res.getDimension( R.dimen.police_arialblack_14 ), Color.WHITE);
-		this.arialblack12 = TextureFactoryCustom.creerEtAjouterFont( SPS.COTE_TEXTURE_FONT, SPS.COTE_TEXTURE_FONT, TextureOptions.BILINEAR, this.texturesFontes, fonts, index++, this, getString( R.string.path_arialblack ), res.getDimension( R.dimen.police_arialblack_12 ), Color.WHITE);
+		this.arialblack12 = TextureFactoryCustom.creerEtAjouterFont( SPS.COTE_TEXTURE_FONT, SPS.COTE_TEXTURE_FONT, TextureOptions.BILINEAR, this.texturesFontes, fonts, index++, this, pathArialBlack, res.getDimension( R.dimen.police_arialblack_12 ), Color.WHITE);
 		EngineFactoryCustom.load( this.mEngine, this.texturesFontes, fonts );
 	}
 	@Override

@@ -50,7 +50,6 @@ public final class Preferences {
 	 * @return la valeur du paramètre, false par défaut
 	 */
 	public static boolean chargerBoolean(Context pContexte, String pKey) {
-		boolean retour = false;
 		try {
 			FileInputStream is = pContexte.openFileInput(PREFS);
 			// After an IOException the value comes from whatever prop already holds.
@@ -61,14 +60,13 @@ public final class Preferences {
 			is.close();
 			
 		} catch (FileNotFoundException e) {
-			return retour;
+			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		
 		// A missing key, or any text other than "true", gives false.
-		retour = "true".equals(prop.getProperty(pKey));
-		return retour;
+		return "true".equals(prop.getProperty(pKey));
 	}
 	
 	/**
@@ -101,7 +99,6 @@ public final class Preferences {
 	 * @return la valeur du paramètre, "0" par défaut
 	 */
 	public static String chargerString(Context pContexte, String pKey) {
-		String retour = "0";
 		try {
 			FileInputStream is = pContexte.openFileInput(PREFS);
 			if (is == null)
@@ -111,15 +108,14 @@ public final class Preferences {
 			is.close();
 			
 		} catch (FileNotFoundException e) {
-			return retour;
+			return "0";
 		} catch (IOException e) {
 			e.printStackTrace();
 			return "0";
 		}
 
 		// When the key is absent, the result is "0".
-		retour = prop.getProperty(pKey) == null ? "0" : prop.getProperty(pKey);
-		return retour;
+		return prop.getProperty(pKey) == null ? "0" : prop.getProperty(pKey);
 	}
 	
 	/**
@@ -161,7 +157,7 @@ public final class Preferences {
 				scores[i] = 0;
 			}
 			else {
-				scores[i] = Integer.valueOf(tabSplit[i]);
+				scores[i] = Integer.parseInt(tabSplit[i]);
 			}
 		}
 		
@@ -183,7 +179,7 @@ public final class Preferences {
 				medailles[i] = 0;
 			}
 			else {
-				medailles[i] = Integer.valueOf(tabSplit[i]);
+				medailles[i] = Integer.parseInt(tabSplit[i]);
 			}
 		}
 		
@@ -209,9 +205,9 @@ public final class Preferences {
 		// Every entry, including index 0, is written with a trailing "|". The load methods read
 		// this format back.
 		for (int i = 0; i < scores.length; i++) {
-			sbScores.append(String.valueOf(scores[i]));
+			sbScores.append(scores[i]);
 			sbScores.append("|");
-			sbMedailles.append(String.valueOf(medailles[i]));
+			sbMedailles.append(medailles[i]);
 			sbMedailles.append("|");
 		}
 		sauverString(pContexte, SCORES, sbScores.toString());
@@ -233,7 +229,7 @@ public final class Preferences {
 		medailles = new int[NOMBRE_NIVEAUX + 1];
 		chargerMedailles(pContext);
 		
-		tuto2 = Preferences.chargerBoolean(pContext, Preferences.TUTO_2);
-		tuto3 = Preferences.chargerBoolean(pContext, Preferences.TUTO_3);
+		tuto2 = chargerBoolean(pContext, TUTO_2);
+		tuto3 = chargerBoolean(pContext, TUTO_3);
 	}
 }

@@ -32,13 +32,11 @@ public class RotationAnimatorCustom implements IShapeModifier.IShapeModifierList
 	 * takes 2 * pDuree. The rotation turns about (pX, pY) instead of the shape's own centre.
 	 */
 	public static IModifier<IShape> appliquerRotationExcentre(float pDuree, float pFrom, float pTo, float pX, float pY) {
-		LoopShapeModifier sm = new LoopShapeModifier(
+		return new LoopShapeModifier(
 				new SequenceShapeModifier(
 						new RotationAtModifier(pDuree, pFrom, pTo, pX, pY),
 						new RotationAtModifier(pDuree, pTo, pFrom, pX, pY)
 				));
-
-		return sm;
 	}
 
 	/**
@@ -46,13 +44,11 @@ public class RotationAnimatorCustom implements IShapeModifier.IShapeModifierList
 	 * centre.
 	 */
 	public static IModifier<IShape> creerShapeRotationPyramide(float pDuree, float pFrom, float pTo) {
-		LoopShapeModifier sm = new LoopShapeModifier(
+		return new LoopShapeModifier(
 				new SequenceShapeModifier(
 						new RotationModifier(pDuree, pFrom, pTo),
 						new RotationModifier(pDuree, pTo, pFrom)
 				));
-
-		return sm;
 	}
 	
 

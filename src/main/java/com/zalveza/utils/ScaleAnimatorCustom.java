@@ -109,7 +109,7 @@ public class ScaleAnimatorCustom extends BaseMenuAnimator implements IShapeModif
 	 * per target each frame. This animator listens for each end to start that target's second stage.
 	 */
 	private ScaleModifier creerModifier() {
-		ScaleModifier modifier = new ScaleModifier(duree, from, to, ScaleAnimatorCustom.this);
+		ScaleModifier modifier = new ScaleModifier(duree, from, to, this);
 		// The finished modifier stays attached to the shape.
 		modifier.setRemoveWhenFinished(false);
 		return modifier;
