@@ -126,24 +126,10 @@ public class ScaleAnimatorCustom extends BaseMenuAnimator implements IShapeModif
 		// settles back to 1 in 0.1 s.
 		deuxiemeTo = deuxiemeTo == 0 ? 1 : deuxiemeTo;
 		
-		// The second stage, for the target that finished, reports to the caller's listener, not to
-		// this animator, so it does not start another stage.
+		// The second stage goes to the target that finished. It reports to the caller's listener, not
+		// to this animator, so it does not start another stage.
 		ScaleModifier modifier = new ScaleModifier(0.1f, to, deuxiemeTo, listener);
 		modifier.setRemoveWhenFinished(false);
-		if (sprites == null && sprite == null) {
-			// items is set only in buildAnimations, which must have run first.
-			for (int i = 0; i < items.size(); i++) {
-				SpriteMenuItem smi = (SpriteMenuItem)items.get(i);
-				if (smi == pItem)
-					smi.addShapeModifier(modifier);
-			}
-		} else if (sprites == null) {
-			sprite.addShapeModifier(modifier);
-		} else {
-			for (Sprite sprite : sprites) {
-				if (sprite == pItem)
-					sprite.addShapeModifier(modifier);
-			}
-		}
+		pItem.addShapeModifier(modifier);
 	}
 }
